@@ -1,7 +1,9 @@
 package com.example.app_03_2025;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -52,6 +54,18 @@ public class MainActivity extends AppCompatActivity {
         balance = findViewById(R.id.balance);
         preferences = getSharedPreferences(constant.prefs, 0);
         url = constant.prefix + getString(R.string.market_api);
+        findViewById(R.id.charts_icon).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, chart_menu.class));
+            }
+        });
+        findViewById(R.id.market_analysis).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, market_analysis.class));
+            }
+        });
         for (int i = 0; i < 100; i++) {
             numbers.add(String.format(Locale.US, "%02d", i));
         }

@@ -147,6 +147,7 @@ public final class R {
         public static int loadingLayout = 2131296547;
         public static int loadingText = 2131296548;
         public static int logout_button = 2131296550;
+        public static int market_analysis = 2131296626;
         public static int mobile = 2131296627;
         public static int name = 2131296659;
         public static int notono = 2131296680;

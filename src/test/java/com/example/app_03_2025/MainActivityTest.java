@@ -59,5 +59,10 @@ public class MainActivityTest extends StandInBackendTest {
         Intent chart = nextStarted();
         assertEquals(tablechartdata.class.getName(), chart.getComponent().getClassName());
         assertEquals("Kalyan Day", chart.getStringExtra("market"));
+
+        home.findViewById(R.id.charts_icon).performClick();
+        assertEquals(chart_menu.class.getName(), nextStarted().getComponent().getClassName());
+        home.findViewById(R.id.market_analysis).performClick();
+        assertEquals(market_analysis.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
