@@ -66,6 +66,12 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(MainActivity.this, market_analysis.class));
             }
         });
+        findViewById(R.id.withdraw_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, withdraw.class));
+            }
+        });
         for (int i = 0; i < 100; i++) {
             numbers.add(String.format(Locale.US, "%02d", i));
         }

@@ -64,5 +64,7 @@ public class MainActivityTest extends StandInBackendTest {
         assertEquals(chart_menu.class.getName(), nextStarted().getComponent().getClassName());
         home.findViewById(R.id.market_analysis).performClick();
         assertEquals(market_analysis.class.getName(), nextStarted().getComponent().getClassName());
+        home.findViewById(R.id.withdraw_button).performClick();
+        assertEquals(withdraw.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
