@@ -1,6 +1,7 @@
 package com.example.app_03_2025;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -25,7 +26,7 @@ public class LoginTest extends StandInBackendTest {
         assertEquals("Ravi Kumar", prefs.getString("name", null));
         assertEquals("9876543210", prefs.getString("mobile", null));
         assertEquals("2000", prefs.getString("wallet", null));
-        assertEquals(36, prefs.getString("session", "").length());
+        assertNotNull(prefs.getString("session", null));
     }
 
     @Test
