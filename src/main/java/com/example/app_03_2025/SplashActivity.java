@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatDelegate;
  * Entry screen that waits three seconds, then picks the next screen from the saved mobile number.
  */
 public class SplashActivity extends AppCompatActivity {
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,7 +28,7 @@ public class SplashActivity extends AppCompatActivity {
         int SPLASH_DISPLAY_LENGTH = 3000;
         // The Handler is created on the main thread, so the Runnable runs there after
         // SPLASH_DISPLAY_LENGTH milliseconds.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // After the delay, open the main activity
@@ -46,7 +48,7 @@ public class SplashActivity extends AppCompatActivity {
 
                     mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                             Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     startActivity(mainIntent);
                     // Finish the SplashActivity to prevent going back to it when pressing the back button from MainActivity
@@ -56,7 +58,7 @@ public class SplashActivity extends AppCompatActivity {
                     mainIntent = new Intent(getApplicationContext(), login.class);
                     mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                             Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     startActivity(mainIntent);
                     // Finish the SplashActivity to prevent going back to it when pressing the back button from the login activity
@@ -64,5 +66,12 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
         }, SPLASH_DISPLAY_LENGTH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Closing the splash before the delay ends opens no screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

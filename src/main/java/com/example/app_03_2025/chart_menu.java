@@ -55,6 +55,7 @@ public class chart_menu extends AppCompatActivity {
 
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         progressDialog.hideDialog();
                         try {
                             JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
@@ -71,6 +72,7 @@ public class chart_menu extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 error.printStackTrace();
                 progressDialog.hideDialog();
                 Toast.makeText(chart_menu.this, "Check your internet connection", Toast.LENGTH_SHORT).show();

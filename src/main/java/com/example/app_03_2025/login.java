@@ -61,6 +61,7 @@ public class login extends AppCompatActivity {
 
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         progressDialog.hideDialog();
                         try {
                             JSONObject json = new JSONObject(response);
@@ -73,7 +74,7 @@ public class login extends AppCompatActivity {
                                         .apply();
                                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                                 finish();
                             } else {
@@ -87,6 +88,7 @@ public class login extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 error.printStackTrace();
                 progressDialog.hideDialog();
                 Toast.makeText(login.this, "Check your internet connection", Toast.LENGTH_SHORT).show();

@@ -56,6 +56,7 @@ public class market_analysis extends AppCompatActivity {
 
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         progressDialog.hideDialog();
                         try {
                             JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
@@ -85,6 +86,7 @@ public class market_analysis extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 error.printStackTrace();
                 progressDialog.hideDialog();
                 Toast.makeText(market_analysis.this, "Check your internet connection", Toast.LENGTH_SHORT).show();

@@ -65,6 +65,7 @@ apicall();
 
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         progressDialog.hideDialog();
                         try {
                             JSONObject root = new JSONObject(response);
@@ -91,6 +92,7 @@ apicall();
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 error.printStackTrace();
                 progressDialog.hideDialog();
                 Toast.makeText(tablechartdata.this, "Check your internet connection", Toast.LENGTH_SHORT).show();

@@ -59,7 +59,7 @@ public class withdraw extends AppCompatActivity {
         preferences=getSharedPreferences(constant.prefs, 0);
         url= constant.prefix + getString(R.string.withdraw);
         // The balance shown comes from the cached "wallet" preference; without it the label reads
-        // "Loading" and wallet stays null.
+        // "Loading", wallet stays null and the balance check counts it as 0.
         if(preferences.getString("wallet",null)!=null){
             balancew.setText(preferences.getString("wallet",null));
             wallet=preferences.getString("wallet",null);
@@ -93,7 +93,7 @@ public class withdraw extends AppCompatActivity {
                 // then a number that is not exactly 10 characters.
                 if (amounttowithdraw.getText().toString().isEmpty()) {
                     amounttowithdraw.setError("Please check Amount");
-                } else if (Double.parseDouble(amounttowithdraw.getText().toString()) >Double.parseDouble(preferences.getString("wallet",null))) {
+                } else if (Double.parseDouble(amounttowithdraw.getText().toString()) >Double.parseDouble(preferences.getString("wallet","0"))) {
                     amounttowithdraw.setError("You don't have enough balance");
                 } else if (Double.parseDouble(amounttowithdraw.getText().toString()) < 500) {
                     amounttowithdraw.setError("Please check Amount");
@@ -119,6 +119,7 @@ public class withdraw extends AppCompatActivity {
 
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         progressDialog.hideDialog();
                         try {
                             JSONObject json = new JSONObject(response);
@@ -127,10 +128,8 @@ public class withdraw extends AppCompatActivity {
                             if(json.getString("success").equalsIgnoreCase("1")){
                                 Toast.makeText(withdraw.this, "Withdraw request created successfully", Toast.LENGTH_SHORT).show();
                                 Intent intent=new Intent(getApplicationContext(), MainActivity.class);
-                                // The setFlags call replaces the flags added just before, so only
-                                // FLAG_ACTIVITY_NEW_TASK remains.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_NEW_TASK);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                                 finish();
                             }else{
@@ -145,6 +144,7 @@ public class withdraw extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 error.printStackTrace();
                 Toast.makeText(withdraw.this, error.toString(), Toast.LENGTH_SHORT).show();
                 progressDialog.hideDialog();

@@ -62,6 +62,18 @@ public class WithdrawTest extends StandInBackendTest {
     }
 
     @Test
+    public void amountWithNoCachedWalletIsRefused() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(constant.prefs, 0)
+                .edit().remove("wallet").commit();
+        screen = Robolectric.buildActivity(withdraw.class).setup().get();
+        amount = screen.findViewById(R.id.amountofwithdraw);
+        number = screen.findViewById(R.id.paymentnumber);
+        assertEquals("Loading", ((TextView) screen.findViewById(R.id.balancewithdraw)).getText().toString());
+        submit("600", 1, "9999999999");
+        assertEquals("You don't have enough balance", amount.getError());
+    }
+
+    @Test
     public void goodRequestLowersTheWalletAndReturnsHome() throws Exception {
         submit("600", 1, "9999999999");
         Intent[] started = new Intent[1];
