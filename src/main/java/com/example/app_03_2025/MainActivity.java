@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         recyclerview = findViewById(R.id.recyclerview);
         balance = findViewById(R.id.balance);
-        preferences = getSharedPreferences(constant.prefs, 0);
+        preferences = getSharedPreferences(constant.prefs, MODE_PRIVATE);
         url = constant.prefix + getString(R.string.market_api);
         findViewById(R.id.charts_icon).setOnClickListener(new View.OnClickListener() {
             @Override

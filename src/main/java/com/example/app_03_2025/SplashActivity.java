@@ -36,7 +36,7 @@ public class SplashActivity extends AppCompatActivity {
 
                 // Check if the user is already logged in
                 SharedPreferences sharedPreferences = getSharedPreferences(constant.prefs,
-                        0);
+                        MODE_PRIVATE);
                 // A stored mobile number counts as being logged in; a missing key yields null and
                 // sends the user to login.
                 String userMobile = sharedPreferences.getString("mobile", null);

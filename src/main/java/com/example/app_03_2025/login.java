@@ -66,7 +66,7 @@ public class login extends AppCompatActivity {
                         try {
                             JSONObject json = new JSONObject(response);
                             if (json.getString("success").equalsIgnoreCase("1")) {
-                                getSharedPreferences(constant.prefs, 0).edit()
+                                getSharedPreferences(constant.prefs, MODE_PRIVATE).edit()
                                         .putString("name", json.getString("name"))
                                         .putString("mobile", json.getString("mobile"))
                                         .putString("session", json.getString("session"))

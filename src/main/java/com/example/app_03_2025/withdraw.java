@@ -56,7 +56,7 @@ public class withdraw extends AppCompatActivity {
         submitwithdraw=findViewById(R.id.proceedwithdawbtn);
         withdrawnumber=findViewById(R.id.paymentnumber);
         balancew=findViewById(R.id.balancewithdraw);
-        preferences=getSharedPreferences(constant.prefs, 0);
+        preferences=getSharedPreferences(constant.prefs, MODE_PRIVATE);
         url= constant.prefix + getString(R.string.withdraw);
         // The balance shown comes from the cached "wallet" preference; without it the label reads
         // "Loading", wallet stays null and the balance check counts it as 0.
@@ -160,7 +160,7 @@ public class withdraw extends AppCompatActivity {
                 paramsw.put("mode",value);
                 paramsw.put("info",withdrawnumber.getText().toString());
                 paramsw.put("mobile",customerphonenumber);
-                paramsw.put("session",getSharedPreferences(constant.prefs, 0).getString("session",null));
+                paramsw.put("session",getSharedPreferences(constant.prefs, MODE_PRIVATE).getString("session",null));
                 return paramsw;
             }
         };

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
@@ -22,7 +23,7 @@ public class LoginTest extends StandInBackendTest {
     public void goodInputSavesAccountAndOpensMain() throws Exception {
         Intent started = logIn("9876543210", "secret");
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(constant.prefs, 0);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(constant.prefs, Context.MODE_PRIVATE);
         assertEquals("Ravi Kumar", prefs.getString("name", null));
         assertEquals("9876543210", prefs.getString("mobile", null));
         assertEquals("2000", prefs.getString("wallet", null));
@@ -33,7 +34,7 @@ public class LoginTest extends StandInBackendTest {
     public void wrongPasswordShowsServerMessage() throws Exception {
         assertNull(logIn("9876543210", "wrong"));
         assertEquals("Wrong mobile number or password", ShadowToast.getTextOfLatestToast());
-        assertNull(RuntimeEnvironment.getApplication().getSharedPreferences(constant.prefs, 0)
+        assertNull(RuntimeEnvironment.getApplication().getSharedPreferences(constant.prefs, Context.MODE_PRIVATE)
                 .getString("mobile", null));
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -63,7 +64,7 @@ public class WithdrawTest extends StandInBackendTest {
 
     @Test
     public void amountWithNoCachedWalletIsRefused() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(constant.prefs, 0)
+        RuntimeEnvironment.getApplication().getSharedPreferences(constant.prefs, Context.MODE_PRIVATE)
                 .edit().remove("wallet").commit();
         screen = Robolectric.buildActivity(withdraw.class).setup().get();
         amount = screen.findViewById(R.id.amountofwithdraw);
@@ -87,7 +88,7 @@ public class WithdrawTest extends StandInBackendTest {
 
     @Test
     public void serverRefusalShowsItsMessage() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences(constant.prefs, 0)
+        RuntimeEnvironment.getApplication().getSharedPreferences(constant.prefs, Context.MODE_PRIVATE)
                 .edit().putString("session", "expired").commit();
         submit("600", 3, "9999999999");
         await(() -> "Session expired, please login again".equals(ShadowToast.getTextOfLatestToast()));
