@@ -48,7 +48,6 @@ public class SplashActivity extends AppCompatActivity {
 
                     mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                             Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     startActivity(mainIntent);
                     // Finish the SplashActivity to prevent going back to it when pressing the back button from MainActivity
@@ -58,7 +57,6 @@ public class SplashActivity extends AppCompatActivity {
                     mainIntent = new Intent(getApplicationContext(), login.class);
                     mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                             Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     startActivity(mainIntent);
                     // Finish the SplashActivity to prevent going back to it when pressing the back button from the login activity

@@ -37,10 +37,7 @@ class adapter_chart_menu extends RecyclerView.Adapter<adapter_chart_menu.ViewHol
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.chartmarketlist, parent, false);
-
-        ViewHolder vh = new ViewHolder(v);
-
-        return vh;
+        return new ViewHolder(v);
     }
 
 

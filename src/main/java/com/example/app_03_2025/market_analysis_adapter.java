@@ -41,7 +41,7 @@ public class market_analysis_adapter extends RecyclerView.Adapter<market_analysi
         HashMap<String, Object> data =  marketDataList.get(position);
 
         // Setting title and total amount
-        holder.title.setText(((String) data.get("title")));
+        holder.title.setText((String) data.get("title"));
         Object totalAmountObj = data.get("totalAmount");
         // A missing total shows as "0" rather than "null"; any non-null value is shown via its
         // toString().

@@ -129,7 +129,6 @@ public class withdraw extends AppCompatActivity {
                                 Toast.makeText(withdraw.this, "Withdraw request created successfully", Toast.LENGTH_SHORT).show();
                                 Intent intent=new Intent(getApplicationContext(), MainActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_NEW_TASK);
-                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                                 finish();
                             }else{
