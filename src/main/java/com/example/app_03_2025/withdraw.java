@@ -34,7 +34,7 @@ public class withdraw extends AppCompatActivity {
     /**
      * Index 0 is a placeholder prompt, not a real method.
      */
-    String[] country = { "SELECT PAYMENT METHOD", "PHONEPE", "PAYTM","GOOGLE PAY"};
+    String[] paymentMethods = { "SELECT PAYMENT METHOD", "PHONEPE", "PAYTM","GOOGLE PAY"};
     protected EditText amounttowithdraw,withdrawnumber;
     protected TextView balancew;
     SharedPreferences preferences;
@@ -68,8 +68,8 @@ public class withdraw extends AppCompatActivity {
         }
         customername=preferences.getString("name",null);
         customerphonenumber=preferences.getString("mobile",null);
-        //Creating the ArrayAdapter instance having the country list
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.layoutwithdraw, country);
+        //Creating the ArrayAdapter instance having the payment methods
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.layoutwithdraw, paymentMethods);
         adapter.setDropDownViewResource(R.layout.layoutwithdraw);
         //Applying the adapter and an OnItemSelectedListener to the Spinner
         spinner.setAdapter(adapter);
